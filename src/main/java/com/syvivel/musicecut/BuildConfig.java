@@ -1,0 +1,6 @@
+package com.syvivel.musicecut;
+
+/* Automatically generated file. DO NOT MODIFY */
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}

@@ -1,0 +1,51 @@
+package com.syvivel.musiceditor.editororgroup;
+
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Message;
+import android.util.Log;
+
+import com.syvivel.musiceditor.activity.HomeActivity;
+import com.syvivel.musiceditor.onfile.CheapMP3;
+
+import java.io.File;
+
+/*******************************************************
+ * 剪辑相关类
+ *******************************************************/
+public class EditorMusic {
+	/**
+	 * 执行剪辑
+	 * @param mMusicPath 路径
+	 * @param mFileName 文件名
+	 * @param mStartTime 开始时间
+	 * @param mStopTime 结束时间
+	 * @param allTime 音乐全时间长
+	 */
+	public static void startEditorMusic(String mMusicPath,String mFileName,int mStartTime,int mStopTime,int allTime){
+		//生成路径
+		String mSavePath=Environment.getExternalStorageDirectory().getPath()+"/音乐剪辑/剪辑片段/"+mFileName+".mp3";
+		//执行剪辑
+		File ouFile = new File (mMusicPath);
+		// ouFile is the source being read, and inFile is the clip written under /音乐剪辑/剪辑片段/ with
+		// the given name plus .mp3.
+		File inFile = new File (mSavePath);
+		CheapMP3 mp3 = new CheapMP3();  // 创建类
+		try {
+			mp3.ReadFile(ouFile);				// 读取MP3
+			mp3.WriteFileForSeconds(inFile, mStartTime, mStopTime,allTime);		// 按起止时间截取片段
+		} catch (Exception e) {
+			e.printStackTrace();
+		} 
+		// This runs even when reading or cutting threw, so the message below is sent whether or
+		// not the clip was written.
+		Log.e("路径0",mSavePath);
+		//开始融合片段，发送消息
+		Message msg3=new Message();
+		msg3.what=1;
+		Bundle bundle3=new Bundle();
+		bundle3.putString("path",mSavePath);
+		msg3.setData(bundle3);
+		HomeActivity.setHandler.sendMessage(msg3);
+	}
+}
