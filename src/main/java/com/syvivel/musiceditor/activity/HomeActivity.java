@@ -43,6 +43,7 @@ import com.syvivel.musiceditor.ui.SettingRingPPW;
 import com.syvivel.musiceditor.ui.Tankuang_PPW;
 import com.syvivel.musiceditor.ui.Tankuang_PPW1;
 import com.syvivel.musiceditor.util.FileUtil;
+import com.syvivel.musiceditor.utils.EditorChooseTimePopupWindow;
 import com.syvivel.musiceditor.utils.MusicList;
 import com.syvivel.musiceditor.utils.MusicPlayOrStop;
 import com.syvivel.musiceditor.utils.TimeConvert;
@@ -109,6 +110,10 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 			break;
 		case R.id.group_stop_btn:
 			GroupPauseMusic();
+			break;
+		case R.id.editor_start_time_tv:
+		case R.id.editor_stop_time_tv:
+			EditorChooseTimePopupWindow.startPopWin(this, v);
 			break;
 		}
 	}
@@ -608,6 +613,9 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 	}
 
 	public void RefurbishEditorPlayTime(int mMun) {
+		// A playing track moves to the playhead now; a paused one starts from it on play.
+		if (MusicPlayOrStop.isPlay())
+			MusicPlayOrStop.musicSeekTo(mMun);
 	}
 
 	/**
