@@ -35,16 +35,20 @@ public class SettingRingUtil {
 		boolean is_alarm = false;
 		boolean is_music = false;
 		String str = "";
-		// ringType selects the flag: 0 alarm, 1 notification, 2 ringtone, 3 music. Any other value
-		// leaves every flag false and the message empty.
+		int type = RingtoneManager.TYPE_RINGTONE;
+		// ringType selects the flag and the default that is set: 0 alarm, 1 notification, 2 ringtone,
+		// 3 music. Any other value leaves every flag false and the message empty. 3 and any other
+		// value set the ringtone.
 		switch(ringType)
 		{
 		case 0:
 			is_alarm = true;
+			type = RingtoneManager.TYPE_ALARM;
 			str = "设置闹钟铃声成功！";
 			break;
 		case 1:
 			is_notification = true;
+			type = RingtoneManager.TYPE_NOTIFICATION;
 			str = "设置通知铃声成功！";
 			break;
 		case 2:
@@ -77,10 +81,10 @@ public class SettingRingUtil {
 				new String[] { sdfile.getAbsolutePath() });
 		Uri newUri = context.getContentResolver().insert(uri, values);
 
-		// Makes the newly inserted row the device's default ringtone.
+		// Makes the newly inserted row the device's default sound of the chosen type.
 		RingtoneManager.setActualDefaultRingtoneUri(
 				context,
-				RingtoneManager.TYPE_RINGTONE,
+				type,
 				newUri
 		);
 		Toast.makeText(context, str, Toast.LENGTH_SHORT).show();
