@@ -46,18 +46,22 @@ public abstract class AppTestBase {
 		return activity;
 	}
 
+	/** A frame of the given length: header bytes 0xFF, b1, b2, 0, then the body filled with fill. */
+	static byte[] frame(int b1, int b2, int length, int fill) {
+		byte[] frame = new byte[length];
+		java.util.Arrays.fill(frame, (byte) fill);
+		frame[0] = (byte) 0xFF;
+		frame[1] = (byte) b1;
+		frame[2] = (byte) b2;
+		frame[3] = 0;
+		return frame;
+	}
+
 	/** Frame i's body is filled with the byte mark + i, so copies can be told apart. */
 	static byte[] frames(int mark, int count) {
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		for (int i = 0; i < count; i++) {
-			byte[] frame = new byte[FRAME_LEN];
-			java.util.Arrays.fill(frame, (byte) (mark + i));
-			frame[0] = (byte) 0xFF;
-			frame[1] = (byte) 0xFB;
-			frame[2] = (byte) 0x90;
-			frame[3] = 0x00;
-			out.write(frame, 0, FRAME_LEN);
-		}
+		for (int i = 0; i < count; i++)
+			out.write(frame(0xFB, 0x90, FRAME_LEN, mark + i), 0, FRAME_LEN);
 		return out.toByteArray();
 	}
 
@@ -86,6 +90,11 @@ public abstract class AppTestBase {
 	static void tap(View view) {
 		view.performClick();
 		idle();
+	}
+
+	/** Opens the "more" menu of the clip list's row at position. */
+	static void openMore(int position) {
+		tap(HomeActivity.mEditorMusicAD.getView(position, null, null).findViewById(R.id.music_list_more_btn));
 	}
 
 	/** A view of the popup window shown last. */

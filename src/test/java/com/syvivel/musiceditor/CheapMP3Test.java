@@ -2,6 +2,7 @@ package com.syvivel.musiceditor;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static com.syvivel.musiceditor.AppTestBase.frame;
 
 import com.syvivel.musiceditor.onfile.CheapMP3;
 
@@ -17,16 +18,6 @@ import java.io.IOException;
 public class CheapMP3Test {
 	@Rule
 	public TemporaryFolder folder = new TemporaryFolder();
-
-	private static byte[] frame(int b1, int b2, int length, int fill) {
-		byte[] frame = new byte[length];
-		java.util.Arrays.fill(frame, (byte) fill);
-		frame[0] = (byte) 0xFF;
-		frame[1] = (byte) b1;
-		frame[2] = (byte) b2;
-		frame[3] = 0;
-		return frame;
-	}
 
 	private CheapMP3 read(byte[]... parts) throws IOException {
 		File file = folder.newFile();

@@ -13,7 +13,6 @@ import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.syvivel.musicecut.R;
-import com.syvivel.musiceditor.activity.HomeActivity;
 import com.syvivel.musiceditor.utils.MusicList;
 import com.syvivel.musiceditor.utils.MusicPlayOrStop;
 
@@ -33,7 +32,7 @@ public class EditorTest extends AppTestBase {
 	private void load() throws Exception {
 		track = mp3(new File(root, "剪辑片段/track.mp3"), 0, 100, 2600);
 		start();
-		tap(HomeActivity.mEditorMusicAD.getView(0, null, null).findViewById(R.id.music_list_more_btn));
+		openMore(0);
 		tap(popup(R.id.editor_btn));
 	}
 

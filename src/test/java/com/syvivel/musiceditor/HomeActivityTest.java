@@ -94,7 +94,7 @@ public class HomeActivityTest extends AppTestBase {
 	public void moreMenuOpensTheFile() throws Exception {
 		File clip = mp3(new File(root, "剪辑片段/clip.mp3"), 0, 10, 260);
 		start();
-		tap(HomeActivity.mEditorMusicAD.getView(0, null, null).findViewById(R.id.music_list_more_btn));
+		openMore(0);
 		tap(popup(R.id.path_btn));
 		Intent intent = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, intent.getAction());
@@ -105,7 +105,7 @@ public class HomeActivityTest extends AppTestBase {
 	public void deleteWithConfirmRemovesFileAndRow() throws Exception {
 		File clip = mp3(new File(root, "剪辑片段/clip.mp3"), 0, 10, 260);
 		start();
-		tap(HomeActivity.mEditorMusicAD.getView(0, null, null).findViewById(R.id.music_list_more_btn));
+		openMore(0);
 		tap(popup(R.id.delete_btn));
 		tap(popup(R.id.true_btn));
 		assertFalse(clip.exists());

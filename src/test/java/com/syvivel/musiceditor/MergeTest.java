@@ -15,7 +15,6 @@ import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.syvivel.musicecut.R;
-import com.syvivel.musiceditor.activity.HomeActivity;
 import com.syvivel.musiceditor.utils.MusicList;
 import com.syvivel.musiceditor.utils.MusicPlayOrStop;
 
@@ -43,7 +42,7 @@ public class MergeTest extends AppTestBase {
 	private void addToMerge(String name) {
 		for (int i = 0; i < MusicList.mEditorList.size(); i++)
 			if (name.equals(MusicList.mEditorList.get(i).get("song_name")))
-				tap(HomeActivity.mEditorMusicAD.getView(i, null, null).findViewById(R.id.music_list_more_btn));
+				openMore(i);
 		tap(popup(R.id.group_btn));
 	}
 

@@ -8,7 +8,6 @@ import android.net.Uri;
 import android.provider.MediaStore;
 
 import com.syvivel.musicecut.R;
-import com.syvivel.musiceditor.activity.HomeActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,7 +33,7 @@ public class RingTest extends AppTestBase {
 
 	/** A clip row's "more" menu, its ring button, then one choice of the ring popup. */
 	private void choose(int choice) {
-		tap(HomeActivity.mEditorMusicAD.getView(0, null, null).findViewById(R.id.music_list_more_btn));
+		openMore(0);
 		tap(popup(R.id.ring_btn));
 		tap(popup(choice));
 	}

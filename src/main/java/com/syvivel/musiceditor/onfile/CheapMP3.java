@@ -1,5 +1,6 @@
 package com.syvivel.musiceditor.onfile;
 
+import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -31,16 +32,10 @@ public class CheapMP3 {
 	 * 读取MP3，记录每一帧的起点和长度；文件无法读取时抛出异常
 	 */
 	public void ReadFile(File inputFile) throws IOException {
-		FileInputStream in = new FileInputStream(inputFile);
+		DataInputStream in = new DataInputStream(new FileInputStream(inputFile));
 		try {
 			mFileBytes = new byte[(int) inputFile.length()];
-			int read = 0;
-			while (read < mFileBytes.length) {
-				int n = in.read(mFileBytes, read, mFileBytes.length - read);
-				if (n < 0)
-					throw new IOException("文件读取不完整：" + inputFile);
-				read += n;
-			}
+			in.readFully(mFileBytes);
 		} finally {
 			in.close();
 		}
