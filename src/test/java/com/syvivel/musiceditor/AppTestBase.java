@@ -17,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaPlayer.InvalidStateBehavior;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.ByteArrayOutputStream;
@@ -38,6 +39,8 @@ public abstract class AppTestBase {
 	public void clearMergeList() {
 		// App statics outlive a test; the merge list is the one that no start rebuilds.
 		GroupList.GetFiles().clear();
+		// Players refuse calls in a wrong state as a device's do, instead of obeying them.
+		ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(InvalidStateBehavior.EMULATE));
 		root = new File(Environment.getExternalStorageDirectory(), "音乐剪辑");
 	}
 

@@ -2,17 +2,22 @@ package com.syvivel.musiceditor;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.SeekBar;
 import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.syvivel.musicecut.R;
+import com.syvivel.musiceditor.activity.HomeActivity;
+import com.syvivel.musiceditor.editororgroup.MusicMessageForThree;
 import com.syvivel.musiceditor.utils.MusicList;
 import com.syvivel.musiceditor.utils.MusicPlayOrStop;
 
@@ -21,6 +26,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.Arrays;
 
 public class EditorTest extends AppTestBase {
@@ -113,6 +119,50 @@ public class EditorTest extends AppTestBase {
 		assertEquals("歌曲已经存在，请输入新的名称", ShadowToast.getTextOfLatestToast());
 		assertEquals("片段-track", ((TextView) popup(R.id.content_tv)).getText().toString());
 		assertArrayEquals(frames(7, 1), read(clip));
+	}
+
+	@Test
+	public void aSourceThatCannotBeReadSavesNothing() throws Exception {
+		load();
+		track.delete();
+		tap(activity.findViewById(R.id.finish_and_save_btn));
+		enterName("cut");
+		assertFalse(new File(root, "剪辑片段/cut.mp3").exists());
+		assertNull(ShadowAlertDialog.getLatestAlertDialog());
+	}
+
+	@Test
+	public void aTrackStoppedBySendingItHereAgainPlays() throws Exception {
+		mp3(new File(root, "剪辑片段/again.mp3"), 0, 100, 2600);
+		start();
+		openMore(0);
+		tap(popup(R.id.editor_btn));
+		tap(HomeActivity.mEditorMusicAD.getView(0, null, null).findViewById(R.id.home_music_list_rly));
+		assertTrue(MusicPlayOrStop.isPlay());
+		openMore(0);
+		tap(popup(R.id.editor_btn));
+		assertFalse(MusicPlayOrStop.isPlay());
+		tap(activity.findViewById(R.id.editor_play_btn));
+		assertTrue(MusicPlayOrStop.isPlay());
+	}
+
+	@Test
+	public void aTrackThatFailsToLoadKeepsThePlayButton() throws Exception {
+		File broken = new File(root, "剪辑片段/broken.mp3");
+		broken.getParentFile().mkdirs();
+		Files.write(broken.toPath(), frames(0, 10));
+		start();
+		openMore(0);
+		tap(popup(R.id.editor_btn));
+		tap(activity.findViewById(R.id.editor_play_btn));
+		assertFalse(MusicPlayOrStop.isPlay());
+		assertEquals(View.VISIBLE, activity.findViewById(R.id.editor_play_btn).getVisibility());
+	}
+
+	@Test
+	public void aShortFileGivesNoFrameTimes() throws Exception {
+		File small = mp3(new File(root, "cache/small.mp3"), 0, 10, 260);
+		assertTrue(MusicMessageForThree.getMusicMessageForThree(small.getPath()).isEmpty());
 	}
 
 	@Test

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
@@ -23,6 +25,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.file.Files;
 
 public class HomeActivityTest extends AppTestBase {
 
@@ -91,14 +94,36 @@ public class HomeActivityTest extends AppTestBase {
 	}
 
 	@Test
-	public void moreMenuOpensTheFile() throws Exception {
+	public void aTrackThatFailedToLoadLoadsOnTheNextTap() throws Exception {
+		File late = new File(root, "剪辑片段/late.mp3");
+		late.getParentFile().mkdirs();
+		Files.write(late.toPath(), frames(0, 10));
+		start();
+		tap(HomeActivity.mEditorMusicAD.getView(0, null, null).findViewById(R.id.home_music_list_rly));
+		assertFalse(MusicPlayOrStop.isPlay());
+		media(late, 260);
+		tap(HomeActivity.mEditorMusicAD.getView(0, null, null).findViewById(R.id.home_music_list_rly));
+		assertTrue(MusicPlayOrStop.isPlay());
+	}
+
+	@Test
+	public void moreMenuOpensTheFileInAnAudioApp() throws Exception {
 		File clip = mp3(new File(root, "剪辑片段/clip.mp3"), 0, 10, 260);
 		start();
+		shadowOf(activity.getApplication()).checkActivities(true);
 		openMore(0);
 		tap(popup(R.id.path_btn));
-		Intent intent = shadowOf(activity).getNextStartedActivity();
-		assertEquals(Intent.ACTION_VIEW, intent.getAction());
-		assertEquals(Uri.fromFile(clip), intent.getData());
+		assertEquals("没有可以打开音乐的应用", ShadowToast.getTextOfLatestToast());
+
+		Intent view = new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(clip), "audio/*");
+		ResolveInfo player = new ResolveInfo();
+		player.activityInfo = new ActivityInfo();
+		player.activityInfo.packageName = "player";
+		player.activityInfo.name = "player.Play";
+		shadowOf(activity.getPackageManager()).addResolveInfoForIntent(view, player);
+		openMore(0);
+		tap(popup(R.id.path_btn));
+		assertTrue(view.filterEquals(shadowOf(activity).getNextStartedActivity()));
 	}
 
 	@Test
@@ -114,8 +139,9 @@ public class HomeActivityTest extends AppTestBase {
 	}
 
 	@Test
-	public void backKeyAsksBeforeExit() {
+	public void backKeyAsksBeforeExitAndOtherKeysGoOn() {
 		start();
+		assertFalse(activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
 		activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		tap(popup(R.id.false_btn));
 		assertFalse(activity.isFinishing());

@@ -3,6 +3,7 @@ package com.syvivel.musiceditor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
@@ -110,6 +111,16 @@ public class MergeTest extends AppTestBase {
 		tap(finish.getWindow().findViewById(R.id.finish_win_see_btn));
 		assertEquals(1, ((TabHost) activity.findViewById(R.id.home_tabhost)).getCurrentTab());
 		assertEquals(2, ((ViewPager) activity.findViewById(R.id.vPager)).getCurrentItem());
+	}
+
+	@Test
+	public void aTrackThatCannotBeReadSavesNoMerge() throws Exception {
+		addToMerge("a");
+		new File(root, "剪辑片段/a.mp3").delete();
+		tap(activity.findViewById(R.id.group_finish_and_save_btn));
+		enterName("mix");
+		assertFalse(new File(root, "合成音乐/mix.mp3").exists());
+		assertNull(ShadowAlertDialog.getLatestAlertDialog());
 	}
 
 	@Test

@@ -469,17 +469,17 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 		mLocalMusicAD.notifyDataSetChanged();
 	}
 
-	public static void scanSdCard() {
+	public static void scanSdCard(String path) {
 		IntentFilter intentfilter = new IntentFilter(Intent.ACTION_MEDIA_SCANNER_STARTED);
 		intentfilter.addAction(Intent.ACTION_MEDIA_SCANNER_FINISHED);
 		intentfilter.addDataScheme("file");
-		contextHome.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + Environment.getExternalStorageDirectory().getAbsolutePath())));
+		contextHome.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + path)));
 	}
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// Only the back key opens the exit prompt, and the activity finishes only on confirm.
-		// Every key event returns true, so none reaches default handling.
+		// The back key is consumed here; every other key goes on to default handling.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			new Tankuang_PPW(HomeActivity.this, "退出", "是否退出？", new OnPPWClickListener() {
 				public void onConfirm(String str) {
@@ -489,8 +489,9 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 				public void onCancel() {
 				}
 			});
+			return true;
 		}
-		return true;
+		return super.onKeyDown(keyCode, event);
 	}
 
 	/**
@@ -627,8 +628,11 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 		if (!mMusicPath.equals("")) {
 			MusicPlayOrStop.musicPausePlayForEditor(mMusicPath, mEditorPlayShowSk.getProgress());
 			Log.v("mEditorStopShowSk.getProgress()", mEditorPlayShowSk.getProgress() + "");
-			mEditorStopBtn.setVisibility(View.VISIBLE);
-			mEditorPlayBtn.setVisibility(View.GONE);
+			// A track that could not be loaded does not play, and the play button stays.
+			if (MusicPlayOrStop.isPlay()) {
+				mEditorStopBtn.setVisibility(View.VISIBLE);
+				mEditorPlayBtn.setVisibility(View.GONE);
+			}
 		}
 	}
 

@@ -36,9 +36,10 @@ public class EditorMusic {
 			mp3.WriteFileForSeconds(inFile, mStartTime, mStopTime,allTime);		// 按起止时间截取片段
 		} catch (Exception e) {
 			e.printStackTrace();
+			// A failed cut leaves no partial clip and sends no message.
+			inFile.delete();
+			return;
 		} 
-		// This runs even when reading or cutting threw, so the message below is sent whether or
-		// not the clip was written.
 		Log.e("路径0",mSavePath);
 		//开始融合片段，发送消息
 		Message msg3=new Message();

@@ -36,6 +36,11 @@ public class GroupMusic {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			if (type == 1) {
+				// A failed save leaves no partial file and sends no message.
+				new File(mSavePath).delete();
+				return;
+			}
 		}
 		if (type == 1) {
 			// 第2页是合成音乐列表

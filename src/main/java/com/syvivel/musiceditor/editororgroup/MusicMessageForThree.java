@@ -98,14 +98,17 @@ public class MusicMessageForThree {
 					((Integer) listTime.get(3))-((Integer) listTime.get(2)));
 			//中间部分
 			mFrameTime=(xTime+(((Integer) listTime.get(2))-((Integer) listTime.get(1))))/3;
-		}else {
+		}else if(listTime.size()>1){
 			//起始点
 			mFirstTime=(Integer) listTime.get(0);
-			// With fewer than five timings the first gap alone is used, and entries 0 and 1 are
+			// With two to four timings the first gap alone is used, and entries 0 and 1 are
 			// read.
 			mFirstSize=(Integer) listSize.get(0);
 			//中间部分
 			mFrameTime=(Integer) listTime.get(1)-(Integer) listTime.get(0);
+		}else {
+			// Fewer than two timings give no frame time, so the list is empty.
+			return new ArrayList<Object>();
 		}
 		//整合集合
 		List<Object> mReturnList = new ArrayList<Object>();
@@ -117,7 +120,7 @@ public class MusicMessageForThree {
 		mReturnList.add(mFrameTime);
 		Log.v("mReturnList", mReturnList.toString());
 		// Callers read by index: 0 is the first time, 1 is the first byte offset, and 2 is the
-		// frame time.
+		// frame time. An empty list means the file gave fewer than two timings.
 		return mReturnList;
 	}
 	//获取子音乐时间

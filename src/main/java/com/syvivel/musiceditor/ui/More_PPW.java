@@ -1,6 +1,7 @@
 package com.syvivel.musiceditor.ui;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
@@ -152,8 +153,12 @@ public class More_PPW {
 				Intent intent = new Intent(); 
 				intent.setAction(Intent.ACTION_VIEW);
 				Uri uri = Uri.fromFile(file);
-				intent.setDataAndType(uri,""); 
-				context.startActivity(intent);
+				intent.setDataAndType(uri,"audio/*"); 
+				try {
+					context.startActivity(intent);
+				} catch (ActivityNotFoundException e) {
+					Toast.makeText(context, "没有可以打开音乐的应用", Toast.LENGTH_SHORT).show();
+				}
 			}
 		});
 		//铃声按钮点击事件

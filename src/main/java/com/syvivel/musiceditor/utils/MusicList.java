@@ -47,15 +47,14 @@ public class MusicList {
 	}
 	/**
 	 * nowPage 1, 2 and 3 pick the local, clip and merged lists. nowNum must be a valid index in
-	 * that list. The entry is removed even when the file was not found, and any other page value
-	 * changes no list.
+	 * that list. The entry is removed even when the file was not found or not deleted, and any
+	 * other page value changes no list.
 	 */
 	public static void DeleteMusic(int nowPage,int nowNum,String musicPath,Context context){
 		Log.v("musicPath", musicPath);
 		File deleteFile = new File(musicPath);
-		if (deleteFile.exists()){
+		if (deleteFile.delete()){
 			Toast.makeText(context, R.string.strings_delete_success, Toast.LENGTH_LONG).show();
-			deleteFile.delete();
 		}else{
 			Toast.makeText(context, R.string.strings_delete_wrong, Toast.LENGTH_LONG).show();			
 		}
@@ -63,8 +62,8 @@ public class MusicList {
 		case 1:
 			mLoacalList.remove(nowNum);					
 			HomeActivity.mLocalMusicAD.notifyDataSetChanged();
-			// The local list comes from the media database, so a rescan is started as well.
-			HomeActivity.scanSdCard();
+			// The local list comes from the media database, so the deleted file is scanned as well.
+			HomeActivity.scanSdCard(musicPath);
 			break;
 
 		case 2:
@@ -166,6 +165,9 @@ public class MusicList {
 			if(songData.indexOf("/音乐剪辑")==-1){
 				list.add(map);
 			}
+		}
+		if (mAudioCursor != null) {
+			mAudioCursor.close();
 		}
 		
 		return list;

@@ -2,6 +2,7 @@ package com.syvivel.musiceditor.utils;
 
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -101,7 +102,11 @@ public class MusicListPopupWindow {
 	            String path = file.getParent();
 	            File file1 = new File(path);
 	            intent.setData(Uri.fromFile(file1));
-	            context.startActivity(intent);
+	            try {
+	            	context.startActivity(intent);
+	            } catch (ActivityNotFoundException e) {
+	            	Toast.makeText(context, "没有可以打开文件夹的应用", Toast.LENGTH_SHORT).show();
+	            }
 			}
 		});
 		   RelativeLayout mBtn4 = (RelativeLayout)view.findViewById(R.id.music_more_rly4);//分享

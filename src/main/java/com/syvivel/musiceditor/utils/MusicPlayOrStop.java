@@ -19,8 +19,8 @@ public class MusicPlayOrStop {
 	//mMusicPath:正在播放的音乐路径
 	private static MediaPlayer mMusicPlayer = new MediaPlayer();
 	/**
-	 * An empty string means no file is loaded. The same path counts as already loaded, and the
-	 * player is then neither reset nor prepared again.
+	 * An empty string means no file is loaded. A path is set only once it has been prepared; the
+	 * same path counts as already loaded, and the player is then neither reset nor prepared again.
 	 */
 	private static String mMusicPath = "";
 	
@@ -38,11 +38,15 @@ public class MusicPlayOrStop {
 	 */
 	public static void musicPlay(String musicPath){
 		if(!mMusicPath.equals(musicPath)){
-			mMusicPath = musicPath;
+			mMusicPath = "";
 			mMusicPlayer.reset();
 		try {
 			mMusicPlayer.setDataSource(musicPath);
 			mMusicPlayer.prepare();
+			mMusicPath = musicPath;
+			mMusicPlayer.start();
+			int musicTime = mMusicPlayer.getDuration();
+			Log.v("mMusicPath","" + musicTime);
 		} catch (IllegalArgumentException e) {
 			e.printStackTrace();
 		} catch (SecurityException e) {
@@ -52,9 +56,6 @@ public class MusicPlayOrStop {
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-		mMusicPlayer.start();
-		int musicTime = mMusicPlayer.getDuration();
-		Log.v("mMusicPath","" + musicTime);
 		}else{
 			// After stop() the MediaPlayer must be prepared again, so the path is cleared to force
 			// the reset and prepare branch on the next call.
@@ -66,6 +67,8 @@ public class MusicPlayOrStop {
 	
 	public static void musicStop(){
 		mMusicPlayer.stop();
+		// A stopped player must be prepared again before it can start.
+		mMusicPath = "";
 	}
 	
 	public static int getPlayPosition(){
@@ -84,11 +87,13 @@ public class MusicPlayOrStop {
 	 */
 	public static void musicPausePlay(String musicPath,int mPlayTimt){
 		if(!mMusicPath.equals(musicPath)){
-			mMusicPath = musicPath;
+			mMusicPath = "";
 			mMusicPlayer.reset();
 			try {
 				mMusicPlayer.setDataSource(musicPath);
 				mMusicPlayer.prepare();
+				mMusicPath = musicPath;
+				mMusicPlayer.start();
 			} catch (IllegalArgumentException e) {
 				e.printStackTrace();
 			} catch (SecurityException e) {
@@ -98,7 +103,6 @@ public class MusicPlayOrStop {
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
-			mMusicPlayer.start();
 		}else{
 			mMusicPlayer.start();
 		}
@@ -110,11 +114,14 @@ public class MusicPlayOrStop {
 	 */
 	public static void musicPausePlayForEditor(String musicPath,int mPlayTimt){
 		if(!mMusicPath.equals(musicPath)){
-			mMusicPath = musicPath;
+			mMusicPath = "";
 			mMusicPlayer.reset();
 			try {
 				mMusicPlayer.setDataSource(musicPath);
 				mMusicPlayer.prepare();
+				mMusicPath = musicPath;
+				mMusicPlayer.seekTo(mPlayTimt);
+				mMusicPlayer.start();
 			} catch (IllegalArgumentException e) {
 				e.printStackTrace();
 			} catch (SecurityException e) {
@@ -124,8 +131,6 @@ public class MusicPlayOrStop {
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
-			mMusicPlayer.seekTo(mPlayTimt);
-			mMusicPlayer.start();
 		}else{
 			mMusicPlayer.seekTo(mPlayTimt);
 			mMusicPlayer.start();
@@ -171,11 +176,14 @@ public class MusicPlayOrStop {
 	
 	public static void musicPausePlayForGroup(String musicPath,int mPlayTimt){
 		if(!mMusicPath.equals(musicPath)){
-			mMusicPath = musicPath;
+			mMusicPath = "";
 			mMusicPlayer.reset();
 			try {
 				mMusicPlayer.setDataSource(musicPath);
 				mMusicPlayer.prepare();
+				mMusicPath = musicPath;
+				mMusicPlayer.seekTo(mPlayTimt);
+				mMusicPlayer.start();
 			} catch (IllegalArgumentException e) {
 				e.printStackTrace();
 			} catch (SecurityException e) {
@@ -185,8 +193,6 @@ public class MusicPlayOrStop {
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
-			mMusicPlayer.seekTo(mPlayTimt);
-			mMusicPlayer.start();
 		}else{
 			mMusicPlayer.seekTo(mPlayTimt);
 			mMusicPlayer.start();
