@@ -68,13 +68,18 @@ public abstract class AppTestBase {
 		return out.toByteArray();
 	}
 
-	/** Writes an MP3 of count frames and tells the host player its length. */
-	static File mp3(File file, int mark, int count, int durationMs) throws IOException {
+	/** Writes an MP3 of count frames; the host player can't load it until media() gives its length. */
+	static File writeFrames(File file, int mark, int count) throws IOException {
 		file.getParentFile().mkdirs();
 		FileOutputStream out = new FileOutputStream(file);
 		out.write(frames(mark, count));
 		out.close();
-		media(file, durationMs);
+		return file;
+	}
+
+	/** Writes an MP3 of count frames and tells the host player its length. */
+	static File mp3(File file, int mark, int count, int durationMs) throws IOException {
+		media(writeFrames(file, mark, count), durationMs);
 		return file;
 	}
 

@@ -26,7 +26,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.util.Arrays;
 
 public class EditorTest extends AppTestBase {
@@ -148,9 +147,7 @@ public class EditorTest extends AppTestBase {
 
 	@Test
 	public void aTrackThatFailsToLoadKeepsThePlayButton() throws Exception {
-		File broken = new File(root, "剪辑片段/broken.mp3");
-		broken.getParentFile().mkdirs();
-		Files.write(broken.toPath(), frames(0, 10));
+		writeFrames(new File(root, "剪辑片段/broken.mp3"), 0, 10);
 		start();
 		openMore(0);
 		tap(popup(R.id.editor_btn));

@@ -25,7 +25,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.nio.file.Files;
 
 public class HomeActivityTest extends AppTestBase {
 
@@ -95,9 +94,7 @@ public class HomeActivityTest extends AppTestBase {
 
 	@Test
 	public void aTrackThatFailedToLoadLoadsOnTheNextTap() throws Exception {
-		File late = new File(root, "剪辑片段/late.mp3");
-		late.getParentFile().mkdirs();
-		Files.write(late.toPath(), frames(0, 10));
+		File late = writeFrames(new File(root, "剪辑片段/late.mp3"), 0, 10);
 		start();
 		tap(HomeActivity.mEditorMusicAD.getView(0, null, null).findViewById(R.id.home_music_list_rly));
 		assertFalse(MusicPlayOrStop.isPlay());
