@@ -37,6 +37,7 @@ import com.syvivel.musicecut.R;
 import com.syvivel.musiceditor.api.OnPPWClickListener;
 import com.syvivel.musiceditor.baseadapter.ADHomeGroupList;
 import com.syvivel.musiceditor.baseadapter.ADHomeMusicList;
+import com.syvivel.musiceditor.configure.DataConstan;
 import com.syvivel.musiceditor.editororgroup.EditorMusic;
 import com.syvivel.musiceditor.editororgroup.GroupMusic;
 import com.syvivel.musiceditor.ui.SettingRingPPW;
@@ -239,11 +240,11 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 		// Rebuilds all three list adapters from MusicList. The setHandler also calls this after a
 		// save. It requires InitMyMusicView to have found the three ListViews.
 		MusicList.InitAllList(contextHome);
-		mLocalMusicAD = new ADHomeMusicList(contextHome, MusicList.mLoacalList, 1);
+		mLocalMusicAD = new ADHomeMusicList(contextHome, MusicList.mLoacalList, DataConstan.MUSIC_LIST_PAGE_LOCAL);
 		mHomeMusicLocalList.setAdapter(mLocalMusicAD);
-		mEditorMusicAD = new ADHomeMusicList(contextHome, MusicList.mEditorList, 2);
+		mEditorMusicAD = new ADHomeMusicList(contextHome, MusicList.mEditorList, DataConstan.MUSIC_LIST_PAGE_EDITOR);
 		mHomeMusicEditorList.setAdapter(mEditorMusicAD);
-		mGroupMusicAD = new ADHomeMusicList(contextHome, MusicList.mGroupList, 3);
+		mGroupMusicAD = new ADHomeMusicList(contextHome, MusicList.mGroupList, DataConstan.MUSIC_LIST_PAGE_GROUP);
 		mHomeMusicGroupList.setAdapter(mGroupMusicAD);
 
 	}

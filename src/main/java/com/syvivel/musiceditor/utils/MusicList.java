@@ -9,6 +9,7 @@ import android.widget.Toast;
 
 import com.syvivel.musicecut.R;
 import com.syvivel.musiceditor.activity.HomeActivity;
+import com.syvivel.musiceditor.configure.DataConstan;
 import com.syvivel.musiceditor.editororgroup.MusicAllTime;
 
 import java.io.File;
@@ -46,8 +47,8 @@ public class MusicList {
 		mGroupList = GetFiles(sdcardDir.getPath()+"/音乐剪辑/合成音乐", "mp3", true);
 	}
 	/**
-	 * nowPage 1, 2 and 3 pick the local, clip and merged lists. nowNum must be a valid index in
-	 * that list. The entry is removed even when the file was not found or not deleted, and any
+	 * nowPage is a DataConstan page id and picks the local, clip or merged list. nowNum must be a
+	 * valid index in that list. The entry is removed even when the file was not found or not deleted, and any
 	 * other page value changes no list.
 	 */
 	public static void DeleteMusic(int nowPage,int nowNum,String musicPath,Context context){
@@ -59,19 +60,19 @@ public class MusicList {
 			Toast.makeText(context, R.string.strings_delete_wrong, Toast.LENGTH_LONG).show();			
 		}
 		switch (nowPage) {
-		case 1:
+		case DataConstan.MUSIC_LIST_PAGE_LOCAL:
 			mLoacalList.remove(nowNum);					
 			HomeActivity.mLocalMusicAD.notifyDataSetChanged();
 			// The local list comes from the media database, so the deleted file is scanned as well.
 			HomeActivity.scanSdCard(musicPath);
 			break;
 
-		case 2:
+		case DataConstan.MUSIC_LIST_PAGE_EDITOR:
 			mEditorList.remove(nowNum);
 			HomeActivity.mEditorMusicAD.notifyDataSetChanged();
 			break;
 			
-		case 3:
+		case DataConstan.MUSIC_LIST_PAGE_GROUP:
 			mGroupList.remove(nowNum);
 			HomeActivity.mGroupMusicAD.notifyDataSetChanged();
 			break;	
