@@ -451,8 +451,7 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 			super.handleMessage(msg);
 			Log.v("HomeActivity", "接收到了传过来的信息");
 			int page = msg.what;
-			Bundle bundle = new Bundle();
-			bundle = msg.getData();
+			Bundle bundle = msg.getData();
 			String str = bundle.getString("path");
 			Log.e("路径1", str + "");
 			InitMusicListWidget();
@@ -555,16 +554,15 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 		mMusicName = mMusicNameStr;
 		tabHost.setCurrentTab(0);
 		mEditortitleTv.setText(mTitle);
-		int mAllTime = mMusicAlltime ;
-		mEditorStopTimeTv.setText(TimeConvert.StringToMSM(mAllTime));
-		mEditorStartControlSk.setMax(mAllTime);
-		mEditorStartShowSk.setMax(mAllTime);
-		mEditorStopControlSk.setMax(mAllTime);
-		mEditorStopShowSk.setMax(mAllTime);
-		mEditorPlayBgSk.setMax(mAllTime);
-		mEditorPlayShowSk.setMax(mAllTime);
-		mEditorStopShowSk.setProgress(mAllTime);
-		mEditorStopControlSk.setProgress(mAllTime);
+		mEditorStopTimeTv.setText(TimeConvert.StringToMSM(mMusicAlltime));
+		mEditorStartControlSk.setMax(mMusicAlltime);
+		mEditorStartShowSk.setMax(mMusicAlltime);
+		mEditorStopControlSk.setMax(mMusicAlltime);
+		mEditorStopShowSk.setMax(mMusicAlltime);
+		mEditorPlayBgSk.setMax(mMusicAlltime);
+		mEditorPlayShowSk.setMax(mMusicAlltime);
+		mEditorStopShowSk.setProgress(mMusicAlltime);
+		mEditorStopControlSk.setProgress(mMusicAlltime);
 		// The background bar's secondary progress marks the stop and its progress the start, so
 		// the band between them shows the selection.
 		mEditorPlayBgSk.setSecondaryProgress(mEditorStopControlSk.getProgress());

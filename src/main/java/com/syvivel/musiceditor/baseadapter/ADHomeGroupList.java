@@ -15,7 +15,6 @@ import android.widget.TextView;
 import com.syvivel.musicecut.R;
 import com.syvivel.musiceditor.utils.GroupList;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -49,9 +48,6 @@ public class ADHomeGroupList extends BaseAdapter {
 	public ADHomeGroupList(Context context) {
 		this.context = context;
 		inflater = LayoutInflater.from(this.context);
-		list = new ArrayList<Map<String, Object>>();
-		// The empty list built just above is replaced at once by the rows GroupList.GetFiles()
-		// returns.
 		list = GroupList.GetFiles();
 	}
 
@@ -86,16 +82,12 @@ public class ADHomeGroupList extends BaseAdapter {
 		}
 		convertView.setTag(holder);
 		
-		// These copies are captured by the listener, so each click acts on the index this row was
-		// bound with.
-		final int arg = position;
-		final Holder holder1 = holder;
-		
+		// The listener captures position, so each click acts on the index this row was bound with.
 		View.OnClickListener listener = new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
-				if (v == holder1.imbt2) {
+				if (v == holder.imbt2) {
 					new AlertDialog.Builder(context)
 							.setTitle("移除音乐")
 							.setMessage("是否将音乐从列表中移除？")
@@ -113,24 +105,24 @@ public class ADHomeGroupList extends BaseAdapter {
 												DialogInterface dialog,
 												int whichButton) {
 											// Removal goes by the row index captured at bind time.
-											GroupList.deleteIteam(arg);
+											GroupList.deleteIteam(position);
 										}
 									}).show();
 
 				}
 
-				if (v == holder1.imbt3) {
+				if (v == holder.imbt3) {
 
 					// The CheckBox has already toggled when onClick runs, so isChecked() is the
 					// new state, stored as "true" or "false".
-					boolean ff = holder1.imbt3.isChecked();
+					boolean ff = holder.imbt3.isChecked();
 					String bln;
 					if (ff == true) {
 						bln = "true";
 					} else {
 						bln = "false";
 					}
-					GroupList.updataStatus(arg, bln);
+					GroupList.updataStatus(position, bln);
 
 				}
 

@@ -88,8 +88,6 @@ public class Tankuang_PPW1 {
 				}
 			}
 		});
-		//供回调中读取输入内容
-		final EditText content_tv_1=content_tv;
 		//确认按钮
 		true_btn.setOnClickListener(new OnClickListener() {
 			@Override
@@ -98,9 +96,8 @@ public class Tankuang_PPW1 {
 					pop.dismiss();
 				}
 				// This passes the text as it stands when confirm is pressed, which may be empty or
-				// unchanged from content. content_tv_1 is a final copy so the anonymous listener
-				// can read the field.
-				onPPWClickListener.onConfirm(content_tv_1.getText().toString());
+				// unchanged from content.
+				onPPWClickListener.onConfirm(content_tv.getText().toString());
 			}
 		});
 		//取消按钮
