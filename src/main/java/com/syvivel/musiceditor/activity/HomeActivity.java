@@ -104,7 +104,7 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 			RefurbishEditorPlayTime(mEditorPlayShowSk.getProgress());
 			break;
 		case R.id.group_finish_and_save_btn:
-			showSetName1();
+			showSetGroupName();
 			break;
 		case R.id.group_play_btn:
 			GroupPlayMusic();
@@ -363,8 +363,8 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 			return mListViews.size();
 		}
 
-		public boolean isViewFromObject(View arg0, Object arg1) {
-			return arg0 == arg1;
+		public boolean isViewFromObject(View view, Object object) {
+			return view == object;
 		}
 	}
 
@@ -378,17 +378,17 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 		int one = offset * 2 + bmpW;
 		int two = one * 2;
 
-		public void onPageScrollStateChanged(int arg0) {
+		public void onPageScrollStateChanged(int state) {
 		}
 
-		public void onPageScrolled(int arg0, float arg1, int arg2) {
+		public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 		}
 
-		public void onPageSelected(int arg0) {
+		public void onPageSelected(int position) {
 			// Slides the cursor from the old page's slot to the new one. setFillAfter keeps it at
 			// the end position, since a TranslateAnimation does not move the view itself.
-			Animation animation = new TranslateAnimation(one * currIndex, one * arg0, 0, 0);
-			currIndex = arg0;
+			Animation animation = new TranslateAnimation(one * currIndex, one * position, 0, 0);
+			currIndex = position;
 			animation.setFillAfter(true);
 			animation.setDuration(300);
 			imageView.startAnimation(animation);
@@ -685,7 +685,7 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 				// either case.
 				try {
 					new SettingRingPPW(contextHome, mMusicPath);
-				} catch (Exception Error) {
+				} catch (Exception e) {
 					Toast.makeText(contextHome, "未知错误", Toast.LENGTH_SHORT).show();
 				}
 				mADForFinish.cancel();
@@ -733,7 +733,7 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 	/**
 	 * 输入保存文件信息输入框
 	 */
-	public void showSetName1() {
+	public void showSetGroupName() {
 		tankuang_PPW1 = new Tankuang_PPW1(this, "请输入音乐的保存名称", "她叫我小林-", new OnPPWClickListener() {
 			public void onConfirm(String name) {
 				File sdcardDir = Environment.getExternalStorageDirectory();

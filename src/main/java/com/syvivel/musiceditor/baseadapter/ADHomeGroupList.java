@@ -115,9 +115,9 @@ public class ADHomeGroupList extends BaseAdapter {
 
 					// The CheckBox has already toggled when onClick runs, so isChecked() is the
 					// new state, stored as "true" or "false".
-					boolean ff = holder.imbt3.isChecked();
+					boolean checked = holder.imbt3.isChecked();
 					String bln;
-					if (ff == true) {
+					if (checked == true) {
 						bln = "true";
 					} else {
 						bln = "false";

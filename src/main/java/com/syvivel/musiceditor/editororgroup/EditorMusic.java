@@ -26,27 +26,25 @@ public class EditorMusic {
 		//生成路径
 		String mSavePath=Environment.getExternalStorageDirectory().getPath()+"/音乐剪辑/剪辑片段/"+mFileName+".mp3";
 		//执行剪辑
-		File ouFile = new File (mMusicPath);
-		// ouFile is the source being read, and inFile is the clip written under /音乐剪辑/剪辑片段/ with
-		// the given name plus .mp3.
-		File inFile = new File (mSavePath);
+		File inFile = new File (mMusicPath);
+		File outFile = new File (mSavePath);
 		CheapMP3 mp3 = new CheapMP3();  // 创建类
 		try {
-			mp3.ReadFile(ouFile);				// 读取MP3
-			mp3.WriteFileForSeconds(inFile, mStartTime, mStopTime,allTime);		// 按起止时间截取片段
+			mp3.ReadFile(inFile);				// 读取MP3
+			mp3.WriteFileForSeconds(outFile, mStartTime, mStopTime,allTime);		// 按起止时间截取片段
 		} catch (Exception e) {
 			e.printStackTrace();
 			// A failed cut leaves no partial clip and sends no message.
-			inFile.delete();
+			outFile.delete();
 			return;
 		} 
 		Log.e("路径0",mSavePath);
 		//开始融合片段，发送消息
-		Message msg3=new Message();
-		msg3.what=1;
-		Bundle bundle3=new Bundle();
-		bundle3.putString("path",mSavePath);
-		msg3.setData(bundle3);
-		HomeActivity.setHandler.sendMessage(msg3);
+		Message msg=new Message();
+		msg.what=1;
+		Bundle bundle=new Bundle();
+		bundle.putString("path",mSavePath);
+		msg.setData(bundle);
+		HomeActivity.setHandler.sendMessage(msg);
 	}
 }

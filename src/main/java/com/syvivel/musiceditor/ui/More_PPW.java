@@ -81,7 +81,7 @@ public class More_PPW {
 			pop.showAtLocation(view, Gravity.CENTER, 0, 0);
 		}
 		//剪辑
-		Button EEditor_btn=(Button) view.findViewById(R.id.editor_btn);
+		Button editor_btn=(Button) view.findViewById(R.id.editor_btn);
 		//合成
 		Button group_btn=(Button) view.findViewById(R.id.group_btn);
 		//路径
@@ -102,7 +102,7 @@ public class More_PPW {
 			}
 		});
 		//剪辑按钮点击事件
-		EEditor_btn.setOnClickListener(new OnClickListener() {
+		editor_btn.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				if (pop.isShowing()) {

@@ -55,11 +55,11 @@ public class EditorChooseTimePopupWindow {
 		   list.add("05");
 		   // Each list view gets its own adapter, but both adapters share the same five-item list
 		   // instance.
-		   ChooseList list111 = new ChooseList(context,list);
-		   mListOnw.setAdapter(list111);
+		   ChooseList mAdapterOne = new ChooseList(context,list);
+		   mListOnw.setAdapter(mAdapterOne);
 		   
-		   ChooseList list112 = new ChooseList(context,list);
-		   mListTwo.setAdapter(list112);
+		   ChooseList mAdapterTwo = new ChooseList(context,list);
+		   mListTwo.setAdapter(mAdapterTwo);
 
 		   	// The window was created just above and is not shown yet, so this goes to the show
 		   	// branch.

@@ -78,7 +78,7 @@ public class MusicList {
 			break;	
 		}
 	}
-	public static void AddMusic11(Context context){
+	public static void RefurbishAll(Context context){
 		InitAllList(context);
 		HomeActivity.mLocalMusicAD.notifyDataSetChanged();
 		HomeActivity.mEditorMusicAD.notifyDataSetChanged();

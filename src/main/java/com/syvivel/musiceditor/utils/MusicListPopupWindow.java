@@ -100,8 +100,8 @@ public class MusicListPopupWindow {
 	            intent.setAction(Intent.ACTION_VIEW);
 	            File file = new File(musicPath);
 	            String path = file.getParent();
-	            File file1 = new File(path);
-	            intent.setData(Uri.fromFile(file1));
+	            File folder = new File(path);
+	            intent.setData(Uri.fromFile(folder));
 	            try {
 	            	context.startActivity(intent);
 	            } catch (ActivityNotFoundException e) {
