@@ -48,8 +48,8 @@ public class MusicList {
 	}
 	/**
 	 * nowPage is a DataConstan page id and picks the local, clip or merged list. nowNum must be a
-	 * valid index in that list. The entry is removed even when the file was not found or not deleted, and any
-	 * other page value changes no list.
+	 * valid index in that list. The entry is removed even when the file was not found or not
+	 * deleted, and any other page value changes no list.
 	 */
 	public static void DeleteMusic(int nowPage,int nowNum,String musicPath,Context context){
 		Log.v("musicPath", musicPath);
